@@ -359,7 +359,7 @@ public class CreateServerPage {
         vac.setTextColor(Color.WHITE);
 
         TextView versiune = (TextView) layout.findViewById(R.id.texttf14);
-        versiune.setText("Varsion:");
+        versiune.setText("Version:");
         versiune.setTextColor(Color.WHITE);
 
         txt1.setText(srvPriperties.getProperty(Constants.SERVER_NAME) + "\n");

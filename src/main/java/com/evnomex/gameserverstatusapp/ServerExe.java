@@ -51,6 +51,10 @@ public class ServerExe {
 	 * most 4 attempts.
 	 */
 	public static int maxRetries = 3; 
+	/**
+	 * Static like maxRetries: the host of the five fixed servers; runs and tests set 127.0.0.1.
+	 */
+	public static String host = "status.example";
 		
 	public void serverGet(String Ip, int Port)
 	{
@@ -99,7 +103,7 @@ public class ServerExe {
 		boolean retryServer = false;
 		
 		try {
-			css_server = new SourceServer("status.example", 27215);
+			css_server = new SourceServer(host, 27215);
 			hmap_css = css_server.getServerInfo();
 			phmap_css = css_server.getPlayers();
 			connectRetries = 0;
@@ -126,7 +130,7 @@ public class ServerExe {
 		boolean retryServer = false;
 		
 		try {
-			csgo_server = new SourceServer("status.example", 27216);
+			csgo_server = new SourceServer(host, 27216);
 			hmap_csgo = csgo_server.getServerInfo();
 			phmap_csgo = csgo_server.getPlayers();
 			connectRetries = 0;
@@ -154,7 +158,7 @@ public class ServerExe {
 		boolean retryServer = false;
 		
 		try {
-			csgo_classic = new SourceServer("status.example", 27219);
+			csgo_classic = new SourceServer(host, 27219);
 			hmap_csgo_classic = csgo_classic.getServerInfo();
 			phmap_csgo_classic = csgo_classic.getPlayers();	
 			connectRetries = 0;
@@ -182,7 +186,7 @@ public class ServerExe {
 		boolean retryServer = false;
 		
 		try {
-			cssmix_server = new SourceServer("status.example", 27217);
+			cssmix_server = new SourceServer(host, 27217);
 			hmap_cssmix = cssmix_server.getServerInfo();
 			phmap_cssmix = cssmix_server.getPlayers();	
 			connectRetries = 0;
@@ -209,7 +213,7 @@ public class ServerExe {
 		boolean retryServer = false;
 		
 		try {
-			tf_server = new SourceServer("status.example", 27218);
+			tf_server = new SourceServer(host, 27218);
 			hmap_tf = tf_server.getServerInfo();
 			phmap_tf = tf_server.getPlayers();	
 			connectRetries = 0;
