@@ -32,6 +32,8 @@ public class StandInSourceServer implements Closeable {
     public volatile int maxPlayers;
     public volatile boolean passwordProtected;
     public volatile boolean secure;
+    /** The player count that A2S_INFO reports; null reports the players added. */
+    public volatile Integer playerCount;
 
     private record Player(String name, int score, float seconds) {
     }
@@ -95,7 +97,7 @@ public class StandInSourceServer implements Closeable {
             writeString(reply, gameDescription);
             reply.write(0); // app id, a little-endian short
             reply.write(0);
-            reply.write(players.size());
+            reply.write(playerCount != null ? playerCount : players.size());
             reply.write(maxPlayers);
             reply.write(0); // bots
             reply.write('d'); // dedicated

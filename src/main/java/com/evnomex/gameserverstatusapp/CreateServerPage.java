@@ -88,7 +88,8 @@ public class CreateServerPage {
 
     /**
      * Fetches server info and players and fills the xbcss_info layout into view, returning true.
-     * Returns false, with view unchanged, when the fetch reached maxRetries.
+     * Returns false, with view unchanged, when the fetch reached maxRetries or got no server
+     * info.
      */
     public boolean createXBCSSPublic() {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -98,7 +99,7 @@ public class CreateServerPage {
         srv.cssServerGet();
 
         // Checked before any map is read or view is assigned.
-        if (srv.getConnectRetries() >= ServerExe.maxRetries) {
+        if (srv.getConnectRetries() >= ServerExe.maxRetries || srv.hmap_css.isEmpty()) {
             return false;
         }
 
@@ -166,7 +167,7 @@ public class CreateServerPage {
         txt8.setText(srvPriperties.getProperty(Constants.GAME_VERSION));
         txt8.setTextColor(Color.WHITE);
 
-        // This count sets the player array sizes and decides which adapter is shown.
+        // This count decides which adapter is shown.
         int nrJucatori = Integer.parseInt(nrOfPlayers);
         ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
         setDisplayInfoMap(srv.phmap_css, nrJucatori, mylist);
@@ -208,7 +209,7 @@ public class CreateServerPage {
 
     /**
      * Same steps as createXBCSSPublic using the csgo layout ids and maps. Returns false when the
-     * fetch reached maxRetries.
+     * fetch reached maxRetries or got no server info.
      */
     public boolean createXBCSGOPublic() {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -217,7 +218,7 @@ public class CreateServerPage {
         srv = new ServerExe();
         srv.csgoServerGet();
 
-        if (srv.getConnectRetries() >= ServerExe.maxRetries) {
+        if (srv.getConnectRetries() >= ServerExe.maxRetries || srv.hmap_csgo.isEmpty()) {
             return false;
         }
 
@@ -316,7 +317,7 @@ public class CreateServerPage {
 
     /**
      * Same steps as createXBCSSPublic using the tf layout ids and maps. Returns false when the
-     * fetch reached maxRetries.
+     * fetch reached maxRetries or got no server info.
      */
     public boolean createXBTF2() {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -324,7 +325,7 @@ public class CreateServerPage {
         srv = new ServerExe();
         srv.tf2ServerGet();
 
-        if (srv.getConnectRetries() >= ServerExe.maxRetries) {
+        if (srv.getConnectRetries() >= ServerExe.maxRetries || srv.hmap_tf.isEmpty()) {
             return false;
         }
 
@@ -481,20 +482,20 @@ public class CreateServerPage {
 
     // Reads score and time from each player's string form and empties the map.
     private void setDisplayInfoMap(HashMap<String, SteamPlayer> hmap, int size, ArrayList<HashMap<String, String>> mylist) {
-        // Arrays are sized by the reported player count, so a player map holding more entries than
-        // that makes the writes below throw.
-        String[] score = new String[size];
-        String[] nick = new String[size];
-        String[] time = new String[size];
+        // Arrays are sized by the player map, which may hold more entries than the reported count.
+        String[] score = new String[hmap.size()];
+        String[] nick = new String[hmap.size()];
+        String[] time = new String[hmap.size()];
         int j = 0;
         for (Iterator it = hmap.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry pairs = (Map.Entry) it.next();
             nick[j] = "" + (String) pairs.getKey();
-            // Expects at least three comma-separated parts, the second and third each holding a
-            // value after a colon: the score, then the connection time in seconds.
+            // Expects the last two comma-separated parts each to hold a value after a colon: the
+            // score, then the connection time in seconds. A comma in the name adds parts before
+            // them.
             String[] temp = ("" + String.valueOf(pairs.getValue())).split(",");
-            String[] tempScore = temp[1].split(":");
-            String[] tempTime = temp[2].split(":");
+            String[] tempScore = temp[temp.length - 2].split(":");
+            String[] tempTime = temp[temp.length - 1].split(":");
             score[j] = "" + tempScore[1];
             // The time may carry a fraction. intValue truncates it, so 125.7 becomes 125 and shows
             // as " 2m 5s".
@@ -522,9 +523,9 @@ public class CreateServerPage {
         for (String object : values) {
             // Skips the null slots left after the last entry.
             if (object != null) {
-                // Splits on every "=": "serverName=a=b" keeps only "a", and "mapName=" yields one
-                // part, so the next line throws.
-                String[] property = object.split("=");
+                // Splits at the first "=" only: "serverName=a=b" keeps "a=b", and "mapName=" gives
+                // an empty value.
+                String[] property = object.split("=", 2);
                 srvProperties.setProperty(property[0], property[1]);
             }
         }

@@ -79,6 +79,10 @@ public class ServerExe {
 			e.printStackTrace();
 			Log.d("Server", "Timeout Exception!");
 			retryServer = true;
+		} finally {
+			if (newServer != null) {
+				newServer.disconnect();
+			}
 		}
 		
 		// only timeouts are retried, up to maxRetries times
@@ -114,6 +118,10 @@ public class ServerExe {
 			e.printStackTrace();
 			Log.d("CSS", "Timeout Exception!");
 			retryServer = true;
+		} finally {
+			if (css_server != null) {
+				css_server.disconnect();
+			}
 		}
 		
 		if(retryServer && connectRetries < maxRetries) {
@@ -141,6 +149,10 @@ public class ServerExe {
 			e.printStackTrace();
 			Log.d("CSGO Public", "Timeout Exception!");
 			retryServer = true;
+		} finally {
+			if (csgo_server != null) {
+				csgo_server.disconnect();
+			}
 		}
 		
 		if(retryServer && connectRetries < maxRetries) {
@@ -169,6 +181,10 @@ public class ServerExe {
 			e.printStackTrace();
 			Log.d("CSGO Mix", "Timeout Exception!");
 			retryServer = true;
+		} finally {
+			if (csgo_classic != null) {
+				csgo_classic.disconnect();
+			}
 		}
 
 		if(retryServer && connectRetries < maxRetries) {
@@ -197,6 +213,10 @@ public class ServerExe {
 			e.printStackTrace();
 			Log.d("CSSMIX", "Timeout Exception!");
 			retryServer = true;
+		} finally {
+			if (cssmix_server != null) {
+				cssmix_server.disconnect();
+			}
 		}
 		
 		if(retryServer && connectRetries < maxRetries) {
@@ -224,6 +244,10 @@ public class ServerExe {
 			e.printStackTrace();
 			Log.d("TF2", "Timeout Exception!");
 			retryServer = true;
+		} finally {
+			if (tf_server != null) {
+				tf_server.disconnect();
+			}
 		}
 		
 		if(retryServer && connectRetries < maxRetries) {

@@ -87,6 +87,26 @@ public class CreateServerPageTest {
     }
 
     @Test
+    public void csgoPageKeepsEqualsSignsEmptyValuesCommasAndPlayersWhoJoinedLate() throws Exception {
+        try (StandInSourceServer server = standIn(27216, "Aim = Fun")) {
+            server.gameVersion = "";
+            server.playerCount = 1;
+            server.addPlayer("Smith, John", 5, 2f);
+            server.addPlayer("late", 1, 1f);
+
+            page.createServerView(0);
+        }
+
+        assertEquals("Aim = Fun\n", text(R.id.textcsgo0));
+        assertEquals("", text(R.id.textcsgo7));
+        assertEquals("1/24", text(R.id.textcsgo3));
+        assertEquals("Smith, John", cell(R.id.listcsgo, 0, "Player"));
+        assertEquals(" 5", cell(R.id.listcsgo, 0, "Score"));
+        assertEquals(" 2s", cell(R.id.listcsgo, 0, "Time"));
+        assertEquals("late", cell(R.id.listcsgo, 1, "Player"));
+    }
+
+    @Test
     public void cssPageWithNoPlayersSaysSo() throws Exception {
         try (StandInSourceServer server = standIn(27215, "CS:S Public")) {
             server.gameDescription = "Counter-Strike: Source";
@@ -136,6 +156,12 @@ public class CreateServerPageTest {
         }
 
         assertEquals("Connection problems!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("www.playhub.example", text(R.id.textViewLogo));
+
+        ServerExe.host = "no.such.host.invalid";
+        page.createServerView(2);
+
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("www.playhub.example", text(R.id.textViewLogo));
     }
 }
