@@ -112,7 +112,7 @@ public class CreateServerPage {
         TextView txt8 = (TextView) layout.findViewById(R.id.textView7);
 
         String[] sir = getStringInfoFromHmap(srv.hmap_css);
-        Properties srvPriperties = createServerPropertyObject(sir);
+        Properties srvProperties = createServerPropertyObject(sir);
 
         TextView tip = (TextView) layout.findViewById(R.id.textView8);
         tip.setText("Game:");
@@ -139,32 +139,32 @@ public class CreateServerPage {
         versiune.setTextColor(Color.WHITE);
 
         // The trailing newline leaves space below the server name.
-        txt1.setText(srvPriperties.getProperty(Constants.SERVER_NAME) + "\n");
+        txt1.setText(srvProperties.getProperty(Constants.SERVER_NAME) + "\n");
         txt1.setTextColor(Color.WHITE);
 
-        txt2.setText(srvPriperties.getProperty(Constants.GAME_DESCRIPTION));
+        txt2.setText(srvProperties.getProperty(Constants.GAME_DESCRIPTION));
         txt2.setTextColor(Color.WHITE);
 
-        txt3.setText(srvPriperties.getProperty(Constants.MAP_NAME));
+        txt3.setText(srvProperties.getProperty(Constants.MAP_NAME));
         txt3.setTextColor(Color.WHITE);
 
         // Must be a whole number because it is parsed below. A missing key makes parseInt throw
         // NumberFormatException.
-        String nrOfPlayers = srvPriperties.getProperty(Constants.NUMBER_OF_PLAYERS);
-        txt4.setText(nrOfPlayers + "/" + srvPriperties.getProperty(Constants.MAX_PLAYERS));
+        String nrOfPlayers = srvProperties.getProperty(Constants.NUMBER_OF_PLAYERS);
+        txt4.setText(nrOfPlayers + "/" + srvProperties.getProperty(Constants.MAX_PLAYERS));
         txt4.setTextColor(Color.WHITE);
 
-        String passwordProtected = srvPriperties.getProperty(Constants.PASSWORD_PROTECTED);
+        String passwordProtected = srvProperties.getProperty(Constants.PASSWORD_PROTECTED);
         // Only the exact text "false" shows No; any other value shows Yes, and a missing key
         // throws NullPointerException.
         txt6.setText(passwordProtected.equals("false") ? "No" : "Yes");
         txt6.setTextColor(Color.WHITE);
 
-        String secure = srvPriperties.getProperty(Constants.VAC_SECURED);
+        String secure = srvProperties.getProperty(Constants.VAC_SECURED);
         txt7.setText(secure.equals("false") ? "No" : "Yes");
         txt7.setTextColor(Color.WHITE);
 
-        txt8.setText(srvPriperties.getProperty(Constants.GAME_VERSION));
+        txt8.setText(srvProperties.getProperty(Constants.GAME_VERSION));
         txt8.setTextColor(Color.WHITE);
 
         // This count decides which adapter is shown.
@@ -231,7 +231,7 @@ public class CreateServerPage {
         TextView txt8 = (TextView) layout.findViewById(R.id.textcsgo7);
 
         String[] sir = getStringInfoFromHmap(srv.hmap_csgo);
-        Properties srvPriperties = createServerPropertyObject(sir);
+        Properties srvProperties = createServerPropertyObject(sir);
         TextView tip = (TextView) layout.findViewById(R.id.textcsgo8);
         tip.setText("Game:");
         tip.setTextColor(Color.WHITE);
@@ -256,28 +256,28 @@ public class CreateServerPage {
         versiune.setText("Version:");
         versiune.setTextColor(Color.WHITE);
 
-        txt1.setText(srvPriperties.getProperty(Constants.SERVER_NAME) + "\n");
+        txt1.setText(srvProperties.getProperty(Constants.SERVER_NAME) + "\n");
         txt1.setTextColor(Color.WHITE);
 
-        txt2.setText(srvPriperties.getProperty(Constants.GAME_DESCRIPTION));
+        txt2.setText(srvProperties.getProperty(Constants.GAME_DESCRIPTION));
         txt2.setTextColor(Color.WHITE);
 
-        txt3.setText(srvPriperties.getProperty(Constants.MAP_NAME));
+        txt3.setText(srvProperties.getProperty(Constants.MAP_NAME));
         txt3.setTextColor(Color.WHITE);
 
-        String nrOfPlayers = srvPriperties.getProperty(Constants.NUMBER_OF_PLAYERS);
-        txt4.setText(nrOfPlayers + "/" + srvPriperties.getProperty(Constants.MAX_PLAYERS));
+        String nrOfPlayers = srvProperties.getProperty(Constants.NUMBER_OF_PLAYERS);
+        txt4.setText(nrOfPlayers + "/" + srvProperties.getProperty(Constants.MAX_PLAYERS));
         txt4.setTextColor(Color.WHITE);
 
-        String passwordProtected = srvPriperties.getProperty(Constants.PASSWORD_PROTECTED);
+        String passwordProtected = srvProperties.getProperty(Constants.PASSWORD_PROTECTED);
         txt6.setText(passwordProtected.equals("false") ? "No" : "Yes");
         txt6.setTextColor(Color.WHITE);
 
-        String secure = srvPriperties.getProperty(Constants.VAC_SECURED);
+        String secure = srvProperties.getProperty(Constants.VAC_SECURED);
         txt7.setText(secure.equals("false") ? "No" : "Yes");
         txt7.setTextColor(Color.WHITE);
 
-        txt8.setText(srvPriperties.getProperty(Constants.GAME_VERSION));
+        txt8.setText(srvProperties.getProperty(Constants.GAME_VERSION));
         txt8.setTextColor(Color.WHITE);
 
         int nrJucatori = Integer.parseInt(nrOfPlayers);
@@ -338,7 +338,7 @@ public class CreateServerPage {
         TextView txt8 = (TextView) layout.findViewById(R.id.texttf7);
 
         String[] sir = getStringInfoFromHmap(srv.hmap_tf);
-        Properties srvPriperties = createServerPropertyObject(sir);
+        Properties srvProperties = createServerPropertyObject(sir);
         TextView tip = (TextView) layout.findViewById(R.id.texttf8);
         tip.setText("Game:");
         tip.setTextColor(Color.WHITE);
@@ -363,28 +363,28 @@ public class CreateServerPage {
         versiune.setText("Version:");
         versiune.setTextColor(Color.WHITE);
 
-        txt1.setText(srvPriperties.getProperty(Constants.SERVER_NAME) + "\n");
+        txt1.setText(srvProperties.getProperty(Constants.SERVER_NAME) + "\n");
         txt1.setTextColor(Color.WHITE);
 
-        txt2.setText(srvPriperties.getProperty(Constants.GAME_DESCRIPTION));
+        txt2.setText(srvProperties.getProperty(Constants.GAME_DESCRIPTION));
         txt2.setTextColor(Color.WHITE);
 
-        txt3.setText(srvPriperties.getProperty(Constants.MAP_NAME));
+        txt3.setText(srvProperties.getProperty(Constants.MAP_NAME));
         txt3.setTextColor(Color.WHITE);
 
-        String nrOfPlayers = srvPriperties.getProperty(Constants.NUMBER_OF_PLAYERS);
-        txt4.setText(nrOfPlayers + "/" + srvPriperties.getProperty(Constants.MAX_PLAYERS));
+        String nrOfPlayers = srvProperties.getProperty(Constants.NUMBER_OF_PLAYERS);
+        txt4.setText(nrOfPlayers + "/" + srvProperties.getProperty(Constants.MAX_PLAYERS));
         txt4.setTextColor(Color.WHITE);
 
-        String passwordProtected = srvPriperties.getProperty(Constants.PASSWORD_PROTECTED);
+        String passwordProtected = srvProperties.getProperty(Constants.PASSWORD_PROTECTED);
         txt6.setText(passwordProtected.equals("false") ? "No" : "Yes");
         txt6.setTextColor(Color.WHITE);
 
-        String secure = srvPriperties.getProperty(Constants.VAC_SECURED);
+        String secure = srvProperties.getProperty(Constants.VAC_SECURED);
         txt7.setText(secure.equals("false") ? "No" : "Yes");
         txt7.setTextColor(Color.WHITE);
 
-        txt8.setText(srvPriperties.getProperty(Constants.GAME_VERSION));
+        txt8.setText(srvProperties.getProperty(Constants.GAME_VERSION));
         txt8.setTextColor(Color.WHITE);
 
         int nrJucatori = Integer.parseInt(nrOfPlayers);
