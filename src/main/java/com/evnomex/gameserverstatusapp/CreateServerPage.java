@@ -445,9 +445,7 @@ public class CreateServerPage {
         }
         String s = seconds + "s";
 
-        String all = " " + h + m + s;
-
-        return all;
+        return " " + h + m + s;
 
     }
 
@@ -471,7 +469,7 @@ public class CreateServerPage {
             Map.Entry e = (Map.Entry) it.next();
             // A HashMap entry's string form is the key, "=", then the value, so a "mapName" entry
             // with value x becomes "mapName=x".
-            sir[i] = "" + String.valueOf(e);
+            sir[i] = String.valueOf(e);
             i++;
             // Removing through the iterator empties srv's map as it is read.
             it.remove();
@@ -489,18 +487,18 @@ public class CreateServerPage {
         int j = 0;
         for (Iterator it = hmap.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry pairs = (Map.Entry) it.next();
-            nick[j] = "" + (String) pairs.getKey();
+            nick[j] = (String) pairs.getKey();
             // Expects the last two comma-separated parts each to hold a value after a colon: the
             // score, then the connection time in seconds. A comma in the name adds parts before
             // them.
-            String[] temp = ("" + String.valueOf(pairs.getValue())).split(",");
+            String[] temp = String.valueOf(pairs.getValue()).split(",");
             String[] tempScore = temp[temp.length - 2].split(":");
             String[] tempTime = temp[temp.length - 1].split(":");
-            score[j] = "" + tempScore[1];
+            score[j] = tempScore[1];
             // The time may carry a fraction. intValue truncates it, so 125.7 becomes 125 and shows
             // as " 2m 5s".
             Double t = Double.parseDouble(tempTime[1]);
-            time[j] = "" + getTime(t.intValue());
+            time[j] = getTime(t.intValue());
 
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("Player", nick[j]);
