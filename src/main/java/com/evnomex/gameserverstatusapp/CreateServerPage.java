@@ -170,7 +170,7 @@ public class CreateServerPage {
         // This count decides which adapter is shown.
         int nrJucatori = Integer.parseInt(nrOfPlayers);
         ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
-        setDisplayInfoMap(srv.phmap_css, nrJucatori, mylist);
+        setDisplayInfoMap(srv.phmap_css, mylist);
         ListView headerList = (ListView) layout.findViewById(R.id.headercss);
         ArrayList<HashMap<String, String>> hList = new ArrayList<HashMap<String, String>>();
         // A one-row list whose values equal the column keys, so the row layout shows the column
@@ -282,7 +282,7 @@ public class CreateServerPage {
 
         int nrJucatori = Integer.parseInt(nrOfPlayers);
         ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
-        setDisplayInfoMap(srv.phmap_csgo, nrJucatori, mylist);
+        setDisplayInfoMap(srv.phmap_csgo, mylist);
         ListView headerList = (ListView) layout.findViewById(R.id.headercsgo);
         ArrayList<HashMap<String, String>> hList = new ArrayList<HashMap<String, String>>();
         HashMap<String, String> headerMap = new HashMap<String, String>();
@@ -389,7 +389,7 @@ public class CreateServerPage {
 
         int nrJucatori = Integer.parseInt(nrOfPlayers);
         ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
-        setDisplayInfoMap(srv.phmap_tf, nrJucatori, mylist);
+        setDisplayInfoMap(srv.phmap_tf, mylist);
         ListView headerList = (ListView) layout.findViewById(R.id.headertf);
         ArrayList<HashMap<String, String>> hList = new ArrayList<HashMap<String, String>>();
         HashMap<String, String> headerMap = new HashMap<String, String>();
@@ -479,7 +479,7 @@ public class CreateServerPage {
 
 
     // Reads score and time from each player's string form and empties the map.
-    private void setDisplayInfoMap(HashMap<String, SteamPlayer> hmap, int size, ArrayList<HashMap<String, String>> mylist) {
+    private void setDisplayInfoMap(HashMap<String, SteamPlayer> hmap, ArrayList<HashMap<String, String>> mylist) {
         // Arrays are sized by the player map, which may hold more entries than the reported count.
         String[] score = new String[hmap.size()];
         String[] nick = new String[hmap.size()];
